@@ -1,0 +1,37 @@
+package com.Elnorio.Apps.Short.stories.activities;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Tied to one loaded interstitial; reaches the activity's interstitialAd through the owning load
+ * callback.
+ */
+class PageFifteenAdCallback extends FullScreenContentCallback {
+    final com.Elnorio.Apps.Short.stories.activities.PageFifteenLoadCallback owner;
+
+    PageFifteenAdCallback(com.Elnorio.Apps.Short.stories.activities.PageFifteenLoadCallback loadCallback) {
+        owner = loadCallback;
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Drops the activity's reference once this ad has been shown.
+     */
+    @Override
+    public void c() {
+        owner.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,37 @@
+package com.Elnorio.Apps.Short.stories.activities;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Tied to one loaded interstitial; reaches the activity's interstitialAd through the owning load
+ * callback.
+ */
+class PageTwoAdCallback extends FullScreenContentCallback {
+    final com.Elnorio.Apps.Short.stories.activities.PageTwoLoadCallback owner;
+
+    PageTwoAdCallback(com.Elnorio.Apps.Short.stories.activities.PageTwoLoadCallback loadCallback) {
+        owner = loadCallback;
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Drops the activity's reference once this ad has been shown.
+     */
+    @Override
+    public void c() {
+        owner.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}
