@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageEightAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.PageEightLoadCallback owner;
+    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
 
-    PageEightAdCallback(com.Elnorio.Apps.Short.stories.activities.PageEightLoadCallback loadCallback) {
+    PageEightAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageEighteenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.PageEighteenLoadCallback owner;
+    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
 
-    PageEighteenAdCallback(com.Elnorio.Apps.Short.stories.activities.PageEighteenLoadCallback loadCallback) {
+    PageEighteenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageFourteenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.PageFourteenLoadCallback owner;
+    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
 
-    PageFourteenAdCallback(com.Elnorio.Apps.Short.stories.activities.PageFourteenLoadCallback loadCallback) {
+    PageFourteenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageNineAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.PageNineLoadCallback owner;
+    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
 
-    PageNineAdCallback(com.Elnorio.Apps.Short.stories.activities.PageNineLoadCallback loadCallback) {
+    PageNineAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

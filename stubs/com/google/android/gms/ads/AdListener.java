@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this app
+ * calls, under the names it calls them. It shows no real ads and reaches no server.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+
+    /** The ad has loaded. */
+    public void N() {}
+}

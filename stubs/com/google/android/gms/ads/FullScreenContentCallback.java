@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this app
+ * calls, under the names it calls them. It shows no real ads and reaches no server.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    /** The ad was dismissed. */
+    public void a() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    /** The ad was shown. */
+    public void c() {}
+}
