@@ -20,6 +20,8 @@ public class AdView extends FrameLayout {
 
     private AdListener adListener = new AdListener() {};
 
+    private boolean destroyed;
+
     public AdView(Context context) {
         super(context);
     }
@@ -39,6 +41,9 @@ public class AdView extends FrameLayout {
     /** Answers later on the main looper, as the real SDK does. */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             removeAllViews();
             if (adUnitId == null || adUnitId.isEmpty()) {
                 adListener.onAdFailedToLoad(new LoadAdError("No ad unit id was set."));
@@ -55,5 +60,11 @@ public class AdView extends FrameLayout {
                 adListener.N();
             }
         });
+    }
+
+    /** Drops the shown ad; a load still pending then answers nothing. */
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

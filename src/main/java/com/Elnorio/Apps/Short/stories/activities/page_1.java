@@ -72,17 +72,23 @@ public class page_1
             Log.e("TAG", "onAdLoaded");
             // The ad is shown the moment it loads, with no user action in between.
             if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new PageOneAdCallback(this));
                 interstitialAd.show(page_1.this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
-            interstitialAd.setFullScreenContentCallback(new PageOneAdCallback(this));
         }
     }
 
     private void requestInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
     }
 
     @Override

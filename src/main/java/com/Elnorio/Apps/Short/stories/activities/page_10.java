@@ -73,11 +73,11 @@ public class page_10
             Log.e("TAG", "onAdLoaded");
             // The ad is shown the moment it loads, with no user action in between.
             if (interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new PageTenAdCallback(this));
                 interstitialAd.show(page_10.this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
-            interstitialAd.setFullScreenContentCallback(new PageTenAdCallback(this));
         }
     }
 
@@ -85,6 +85,12 @@ public class page_10
         AdRequest adRequest = new AdRequest.Builder().build();
 
         loadInterstitial(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
     }
 
     @Override
