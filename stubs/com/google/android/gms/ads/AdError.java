@@ -10,4 +10,8 @@ public class AdError {
     public AdError(String message) {
         this.message = message;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -7,6 +7,5 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
-    /** The ad has loaded. */
-    public void N() {}
+    public void onAdLoaded() {}
 }

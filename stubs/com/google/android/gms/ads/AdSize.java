@@ -17,7 +17,7 @@ public class AdSize {
     }
 
     /** A banner size, in dp, for the given width in dp; the stand-in's banners are 50 dp high. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

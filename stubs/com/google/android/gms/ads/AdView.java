@@ -57,7 +57,7 @@ public class AdView extends FrameLayout {
                 ad.setBackgroundColor(Color.DKGRAY);
                 float density = getResources().getDisplayMetrics().density;
                 addView(ad, new LayoutParams((int) (adSize.width * density), (int) (adSize.height * density)));
-                adListener.N();
+                adListener.onAdLoaded();
             }
         });
     }

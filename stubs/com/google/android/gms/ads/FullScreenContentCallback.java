@@ -5,11 +5,9 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    /** The ad was dismissed. */
-    public void a() {}
+    public void onAdDismissedFullScreenContent() {}
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
-    /** The ad was shown. */
-    public void c() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -8,9 +8,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(String message) {
         super(message);
     }
-
-    /** The error's message. */
-    public String c() {
-        return message;
-    }
 }

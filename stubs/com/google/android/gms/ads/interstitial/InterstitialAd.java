@@ -43,8 +43,8 @@ public class InterstitialAd {
                 return;
             }
             shown = true;
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

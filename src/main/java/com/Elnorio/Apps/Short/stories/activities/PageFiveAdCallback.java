@@ -17,7 +17,7 @@ class PageFiveAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
@@ -30,7 +30,7 @@ class PageFiveAdCallback extends FullScreenContentCallback {
      * Drops the activity's reference once this ad has been shown.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -42,7 +42,7 @@ public class page_10
     // Banner size for the screen width in dp.
     private AdSize createAdSize() {
         // Width in dp, truncated by the cast: 1080 px at density 2.75 gives 392.7, passed as 392.
-        return AdSize.a(this,
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
     }
 
@@ -62,7 +62,7 @@ public class page_10
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            Log.e("TAG", loadAdError.c());
+            Log.e("TAG", loadAdError.getMessage());
             // Clearing on failure leaves no ad from an earlier load in the field.
             interstitialAd = null;
         }
@@ -127,7 +127,7 @@ public class page_10
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 // 0 is View.VISIBLE; a failed load hides the container again.
                 bannerContainer.setVisibility(0);
