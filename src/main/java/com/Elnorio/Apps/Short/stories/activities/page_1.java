@@ -3,6 +3,7 @@ package com.Elnorio.Apps.Short.stories.activities;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -102,7 +103,7 @@ public class page_1
         super.onCreate(bundle);
         // Must follow super.onCreate; findViewById returns null until the activity's content view
         // is set.
-        webView = ((WebView) findViewById(R.id.webview));
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // Asset name follows the page number, so this page shows 1.html.
@@ -110,9 +111,9 @@ public class page_1
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        bannerContainer = ((FrameLayout) findViewById(R.id.id_FrameLayout));
-        // 8 is View.GONE, so the empty container takes no space until a banner loads.
-        bannerContainer.setVisibility(8);
+        bannerContainer = findViewById(R.id.id_FrameLayout);
+        // The empty container takes no space until a banner loads.
+        bannerContainer.setVisibility(View.GONE);
         bannerView = new AdView(this);
         bannerView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerView.setAdSize(createAdSize());
@@ -121,14 +122,14 @@ public class page_1
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
-                // 0 is View.VISIBLE; a failed load hides the container again.
-                bannerContainer.setVisibility(0);
+                // A failed load hides the container again.
+                bannerContainer.setVisibility(View.VISIBLE);
             }
         });
         // Banner and interstitial are requested only from this callback, so neither starts before
