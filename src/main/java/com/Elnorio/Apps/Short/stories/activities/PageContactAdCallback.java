@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageContactAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
+    final page_1.PageOneLoadCallback owner;
 
-    PageContactAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
+    PageContactAdCallback(page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

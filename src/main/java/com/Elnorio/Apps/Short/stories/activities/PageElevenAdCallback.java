@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageElevenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_11.PageElevenLoadCallback owner;
+    final page_11.PageElevenLoadCallback owner;
 
-    PageElevenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_11.PageElevenLoadCallback loadCallback) {
+    PageElevenAdCallback(page_11.PageElevenLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageSeventeenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
+    final page_1.PageOneLoadCallback owner;
 
-    PageSeventeenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
+    PageSeventeenAdCallback(page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageTenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_10.PageTenLoadCallback owner;
+    final page_10.PageTenLoadCallback owner;
 
-    PageTenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_10.PageTenLoadCallback loadCallback) {
+    PageTenAdCallback(page_10.PageTenLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageThirteenAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
+    final page_1.PageOneLoadCallback owner;
 
-    PageThirteenAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
+    PageThirteenAdCallback(page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageTwelveAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
+    final page_1.PageOneLoadCallback owner;
 
-    PageTwelveAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
+    PageTwelveAdCallback(page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 class PageTwentyAdCallback extends FullScreenContentCallback {
-    final com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback owner;
+    final page_1.PageOneLoadCallback owner;
 
-    PageTwentyAdCallback(com.Elnorio.Apps.Short.stories.activities.page_1.PageOneLoadCallback loadCallback) {
+    PageTwentyAdCallback(page_1.PageOneLoadCallback loadCallback) {
         owner = loadCallback;
     }
 
